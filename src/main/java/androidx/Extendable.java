@@ -1,0 +1,6 @@
+package androidx;
+
+/**
+ * Declares no members of its own and only adds TrackSource's contract.
+ */
+public interface Extendable extends TrackSource {}
