@@ -3,6 +3,7 @@ package androidx;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -97,6 +98,16 @@ public abstract class n12 extends f0
                 a_13.q(drawerView, true);
                 break;
         }
+    }
+
+    /**
+     * A drawer item closes the drawer and does what the button with the same id does.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        a_13.b(Gravity.START);
+        onClick(findViewById(item.getItemId()));
+        return true;
     }
 
     /**

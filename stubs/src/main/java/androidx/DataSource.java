@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's DataSource and its Factory.
+package androidx;
+
+public interface DataSource {
+    interface Factory {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultExtractorsFactory.
+package androidx;
+
+public class ExtractorsFactory {
+}

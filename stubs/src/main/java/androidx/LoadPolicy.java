@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's LoadErrorHandlingPolicy.
+package androidx;
+
+public class LoadPolicy {
+}

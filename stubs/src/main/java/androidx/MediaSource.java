@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaSource.
+package androidx;
+
+public interface MediaSource {
+}

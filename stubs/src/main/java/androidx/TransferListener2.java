@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TransferListener.
+package androidx;
+
+public interface TransferListener2 {
+}

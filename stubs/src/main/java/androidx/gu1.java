@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's one-argument function type.
+package androidx;
+
+public interface gu1<P, R> {
+    R b(P p);
+}

@@ -1,0 +1,6 @@
+// Stand-in for OkHttp's Call.
+package androidx;
+
+public interface pv1 {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's transition type (no transitions are run).
+package androidx;
+
+public interface wo {
+}
