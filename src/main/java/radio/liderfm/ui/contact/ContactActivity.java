@@ -33,6 +33,7 @@ public class ContactActivity extends f0 {
 
     public String radioId;
     public ProgressDialog progressDialog;
+    public kx1 sendCall;
     public AutoCompleteTextView nameInput;
     public AutoCompleteTextView emailInput;
     public AutoCompleteTextView messageInput;
@@ -88,8 +89,8 @@ public class ContactActivity extends f0 {
     }
 
     public final void sendMessage() {
-        // The dialog was made non-cancelable, so it stays up until one of the two callbacks
-        // dismisses it.
+        // The dialog was made non-cancelable, so it stays up until one of the two callbacks or
+        // onDestroy dismisses it.
         progressDialog.show();
 
         ow1.a requestBuilder = new ow1.a();
@@ -109,44 +110,47 @@ public class ContactActivity extends f0 {
         requestBuilder.c("POST", new fw1(formBuilder.a_4, formBuilder.b_9));
         ow1 request = requestBuilder.a();
 
-        new kx1(new mw1(), request, false)
-                .d(new qv1() {
-                    @Override
-                    public void a(pv1 call, IOException e) {
-                        call.cancel();
-                        // Callbacks may arrive off the main thread, so dialog and toast work is
-                        // posted to it.
-                        runOnUiThread(() -> {
-                            // Dismiss only if still shown, so a dialog that is already gone is
-                            // left alone.
-                            if (getProgressDialog(ContactActivity.this).isShowing())
-                                getProgressDialog(ContactActivity.this).dismiss();
-                            Toast.makeText(ContactActivity.this, getString(R.string.alert_action), Toast.LENGTH_SHORT).show();
-                        });
-                    }
-
-                    @Override
-                    public void b(pv1 call, qw1 response) throws IOException {
-                        // The result is read here and captured as a final local for the UI-thread
-                        // lambda.
-                        final boolean successful = response.l();
-                        runOnUiThread(() -> {
-                            if (getProgressDialog(ContactActivity.this).isShowing())
-                                getProgressDialog(ContactActivity.this).dismiss();
-                            if (successful) {
-                                new x12(ContactActivity.this)
-                                        .f(1)
-                                        .d(R.string.alert_send)
-                                        .e();
-                            } else
-                                Toast.makeText(ContactActivity.this, getString(R.string.string_avaliable), Toast.LENGTH_SHORT).show();
-                        });
-                    }
+        sendCall = new kx1(new mw1(), request, false);
+        sendCall.d(new qv1() {
+            @Override
+            public void a(pv1 call, IOException e) {
+                call.cancel();
+                // Callbacks may arrive off the main thread, so dialog and toast work is
+                // posted to it.
+                runOnUiThread(() -> {
+                    // Dismiss only if still shown, so a dialog that is already gone is
+                    // left alone.
+                    if (getProgressDialog(ContactActivity.this).isShowing())
+                        getProgressDialog(ContactActivity.this).dismiss();
+                    Toast.makeText(ContactActivity.this, getString(R.string.alert_action), Toast.LENGTH_SHORT).show();
                 });
+            }
+
+            @Override
+            public void b(pv1 call, qw1 response) throws IOException {
+                // The result is read here and captured as a final local for the UI-thread
+                // lambda.
+                final boolean successful = response.l();
+                runOnUiThread(() -> {
+                    if (getProgressDialog(ContactActivity.this).isShowing())
+                        getProgressDialog(ContactActivity.this).dismiss();
+                    if (successful) {
+                        new x12(ContactActivity.this)
+                                .f(1)
+                                .d(R.string.alert_send)
+                                .e();
+                    } else
+                        Toast.makeText(ContactActivity.this, getString(R.string.string_avaliable), Toast.LENGTH_SHORT).show();
+                });
+            }
+        });
     }
 
     @Override
     public void onDestroy() {
+        // A send still in flight must not reach this screen once it is gone.
+        if (progressDialog.isShowing()) progressDialog.dismiss();
+        if (sendCall != null) sendCall.cancel();
         super.onDestroy();
     }
 

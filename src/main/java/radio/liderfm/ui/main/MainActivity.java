@@ -92,6 +92,8 @@ public class MainActivity extends n12 {
             videoView.mediaPlayer = new MediaPlayer();
             AssetFileDescriptor descriptor = videoView.getResources().openRawResourceFd(R.raw.video);
             videoView.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getDeclaredLength());
+            // The player keeps its own copy of the descriptor once setDataSource returns.
+            descriptor.close();
             videoView.mediaPlayer.setLooping(true);
             // Muted, so the looping clip never competes with the stream audio.
             videoView.mediaPlayer.setVolume(0, 0);
@@ -146,7 +148,9 @@ public class MainActivity extends n12 {
             stopService(new Intent(getApplicationContext(), MediaPlayerService.class));
         }
 
-        // After release() this player cannot be reused; a new activity builds its own.
+        // After release() this player cannot be reused; a new activity builds its own. The view's
+        // surface may be destroyed after this, so it must no longer stop the released player.
+        videoView.getHolder().removeCallback(videoView);
         videoView.mediaPlayer.stop();
         videoView.mediaPlayer.reset();
         videoView.mediaPlayer.release();

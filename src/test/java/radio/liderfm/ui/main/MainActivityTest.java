@@ -294,5 +294,10 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(update.intent, android.app.Activity.RESULT_OK, null);
         idle(0);
         assertNotSame(activity, controller.get());
+        // Android destroys the old screen's surface after its onDestroy released the player.
+        shadowOf(activity.videoView.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        for (SurfaceHolder.Callback callback : shadowOf(activity.videoView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(activity.videoView.getHolder());
+        }
     }
 }
