@@ -13,27 +13,26 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.f0;
-import androidx.fw1;
 import androidx.i0;
 import androidx.j12;
-import androidx.kx1;
-import androidx.mw1;
-import androidx.ow1;
-import androidx.pv1;
-import androidx.qv1;
-import androidx.qw1;
 import androidx.s12;
 import androidx.x12;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import radio.liderfm.R;
 
 public class ContactActivity extends f0 {
 
     public String radioId;
     public ProgressDialog progressDialog;
-    public kx1 sendCall;
+    public Call sendCall;
     public AutoCompleteTextView nameInput;
     public AutoCompleteTextView emailInput;
     public AutoCompleteTextView messageInput;
@@ -93,27 +92,27 @@ public class ContactActivity extends f0 {
         // onDestroy dismisses it.
         progressDialog.show();
 
-        ow1.a requestBuilder = new ow1.a();
+        Request.Builder requestBuilder = new Request.Builder();
         // The endpoint address is stored Base64-encoded in the resources
-        requestBuilder.e(new String(Base64.decode(getString(R.string.contact), Base64.DEFAULT)));
-        fw1.a formBuilder = new fw1.a();
-        formBuilder.a("nome", i0.i.G1(nameInput));
-        formBuilder.a("email", i0.i.G1(emailInput));
-        formBuilder.a("assunto", i0.i.G1(subjectInput));
+        requestBuilder.url(new String(Base64.decode(getString(R.string.contact), Base64.DEFAULT)));
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("nome", i0.i.G1(nameInput));
+        formBuilder.add("email", i0.i.G1(emailInput));
+        formBuilder.add("assunto", i0.i.G1(subjectInput));
         // Line breaks are sent as HTML tags, e.g. "a\nb" becomes "a<br/>b".
-        formBuilder.a("mensagem", i0.i.G1(messageInput).replace("\n", "<br/>"));
-        formBuilder.a("cliente", getResources().getString(R.string.id));
+        formBuilder.add("mensagem", i0.i.G1(messageInput).replace("\n", "<br/>"));
+        formBuilder.add("cliente", getResources().getString(R.string.id));
         // radioId is null when the starting intent carries no such extra.
-        formBuilder.a("radio", radioId);
-        formBuilder.a("sistema", "Android " + Build.VERSION.RELEASE);
-        formBuilder.a("dispositivo", Build.MANUFACTURER + " - " + Build.MODEL);
-        requestBuilder.c("POST", new fw1(formBuilder.a_4, formBuilder.b_9));
-        ow1 request = requestBuilder.a();
+        formBuilder.add("radio", radioId);
+        formBuilder.add("sistema", "Android " + Build.VERSION.RELEASE);
+        formBuilder.add("dispositivo", Build.MANUFACTURER + " - " + Build.MODEL);
+        requestBuilder.method("POST", formBuilder.build());
+        Request request = requestBuilder.build();
 
-        sendCall = new kx1(new mw1(), request, false);
-        sendCall.d(new qv1() {
+        sendCall = new OkHttpClient().newCall(request);
+        sendCall.enqueue(new Callback() {
             @Override
-            public void a(pv1 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 call.cancel();
                 // Callbacks may arrive off the main thread, so dialog and toast work is
                 // posted to it.
@@ -127,10 +126,11 @@ public class ContactActivity extends f0 {
             }
 
             @Override
-            public void b(pv1 call, qw1 response) throws IOException {
-                // The result is read here and captured as a final local for the UI-thread
-                // lambda.
-                final boolean successful = response.l();
+            public void onResponse(Call call, Response response) throws IOException {
+                // The result is read and the reply closed here; the result is captured as a final
+                // local for the UI-thread lambda.
+                final boolean successful = response.isSuccessful();
+                response.close();
                 runOnUiThread(() -> {
                     if (getProgressDialog(ContactActivity.this).isShowing())
                         getProgressDialog(ContactActivity.this).dismiss();
