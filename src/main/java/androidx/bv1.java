@@ -2,22 +2,26 @@ package androidx;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Lazy mapped view over a source sequence; nothing is transformed until iterated.
  */
-public final class bv1<T, R> implements zu1<R> {
-    public final zu1<T> a;
-    public final gu1<T, R> a_4;
+public final class bv1<T, R> implements Sequence<R> {
+    public final Sequence<T> a;
+    public final Function1<T, R> a_4;
 
-    public bv1(zu1<? extends T> sequence, gu1<? super T, ? extends R> transformer) {
-        this.a = (zu1<T>) sequence;
-        this.a_4 = (gu1<T, R>) transformer;
+    public bv1(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
+        this.a = (Sequence<T>) sequence;
+        this.a_4 = (Function1<T, R>) transformer;
     }
 
-    @Override // androidx.zu1
+    @Override // kotlin.sequences.Sequence
     public Iterator<R> iterator() {
         // read-only iterator applying the transformer to each element of the source
-        final class _a implements Iterator<R>, su1 {
+        final class _a implements Iterator<R>, KMappedMarker {
             public final Iterator<T> a = bv1.this.a.iterator();
 
             @Override
@@ -28,7 +32,7 @@ public final class bv1<T, R> implements zu1<R> {
             @Override
             public R next() {
                 // The transformer runs once per next(); hasNext() never calls it.
-                return (R) bv1.this.a_4.b(a.next());
+                return bv1.this.a_4.invoke(a.next());
             }
 
             @Override

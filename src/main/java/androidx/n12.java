@@ -92,7 +92,7 @@ public abstract class n12 extends f0
                 // A layout without a start-gravity drawer makes this tap throw instead of doing
                 // nothing.
                 if (drawerView == null) {
-                    throw new IllegalArgumentException(nf.d("No drawer view found with gravity ")
+                    throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
                             .append(DrawerLayout.j(Gravity.START)).toString());
                 }
                 a_13.q(drawerView, true);

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import radio.liderfm.R;
+
 /**
  * Applies tint to one ImageView: b is scratch state rebuilt on API 21 from the view's own tint,
  * and a holds tint set through e and f.
@@ -98,15 +100,15 @@ public class n2 {
 
     public void c(AttributeSet attrs, int defStyleAttr) {
         y3 a = y3.q(a_4.getContext(),
-                attrs, x.AppCompatImageView, defStyleAttr, 0);
+                attrs, R.styleable.AppCompatImageView, defStyleAttr, 0);
         g8.W(a_4, a_4.getContext(),
-                x.AppCompatImageView, attrs, a.a_5, defStyleAttr, 0);
+                R.styleable.AppCompatImageView, attrs, a.a_5, defStyleAttr, 0);
         try {
             Drawable drawable = a_4.getDrawable();
             // srcCompat is read only when no drawable is set yet; -1 means the attribute is
             // absent.
             if (drawable == null) {
-                int resource = a.l(x.AppCompatImageView_srcCompat, -1);
+                int resource = a.l(R.styleable.AppCompatImageView_srcCompat, -1);
                 if (resource != -1) {
                     drawable = t0.b(a_4.getContext(), resource);
                     if (drawable != null) {
@@ -118,8 +120,8 @@ public class n2 {
                 f3.b(drawable);
             }
 
-            if (a.o(x.AppCompatImageView_tint)) {
-                ColorStateList tintList = a.c(x.AppCompatImageView_tint);
+            if (a.o(R.styleable.AppCompatImageView_tint)) {
+                ColorStateList tintList = a.c(R.styleable.AppCompatImageView_tint);
                 if (Build.VERSION.SDK_INT >= 21) {
                     a_4.setImageTintList(tintList);
                     // On API 21 the drawable is set again so the new tint shows
@@ -138,11 +140,11 @@ public class n2 {
                     ((a9) a_4).setSupportImageTintList(tintList);
                 }
             }
-            if (a.o(x.AppCompatImageView_tintMode)) {
+            if (a.o(R.styleable.AppCompatImageView_tintMode)) {
                 // A missing or unknown mode value falls back to null, which clears the mode
                 // instead of keeping the old one.
                 PorterDuff.Mode tintMode = f3.c(
-                        a.j(x.AppCompatImageView_tintMode, -1), null);
+                        a.j(R.styleable.AppCompatImageView_tintMode, -1), null);
                 if (Build.VERSION.SDK_INT >= 21) {
                     a_4.setImageTintMode(tintMode);
                     // On API 21 the drawable is set again so the new tint shows

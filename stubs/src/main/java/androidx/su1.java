@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's marker for read-only iterators.
-package androidx;
-
-public interface su1 {
-}
