@@ -25,7 +25,7 @@ public class bs1 implements es1 {
     public final synchronized SSLSocketFactory a() {
         a_5 = true;
         try {
-            SSLSocketFactory socketFactory = i0.i.U0(this.a);
+            SSLSocketFactory socketFactory = Helpers.INSTANCE.pinnedSocketFactory(this.a);
             if(this.a_6.a("Fabric",3)) {
                 Log.d("Fabric", "Custom SSL pinning enabled", null);
             }

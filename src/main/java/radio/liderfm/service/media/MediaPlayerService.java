@@ -12,8 +12,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.view.View;
 
-import androidx.n12;
-import androidx.s12;
+import androidx.BaseActivity;
+import androidx.Extra;
 
 import radio.liderfm.R;
 
@@ -25,7 +25,7 @@ public class MediaPlayerService extends Service
         implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
     public final IBinder binder = new LocalBinder();
-    public n12 activity;
+    public BaseActivity activity;
     public MediaPlayer player;
     public String title;
     public String link;
@@ -38,20 +38,20 @@ public class MediaPlayerService extends Service
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a(intent);
+        readExtras(intent);
         return START_NOT_STICKY;
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        a(intent);
+        readExtras(intent);
         return binder;
     }
 
-    public void a(Intent intent) {
-        if (intent != null && intent.hasExtra(s12.LINK.a_4)) {
-            title = intent.getStringExtra(s12.TITLE.a_4);
-            link = intent.getStringExtra(s12.LINK.a_4);
+    public void readExtras(Intent intent) {
+        if (intent != null && intent.hasExtra(Extra.LINK.key)) {
+            title = intent.getStringExtra(Extra.TITLE.key);
+            link = intent.getStringExtra(Extra.LINK.key);
         }
     }
 
@@ -59,15 +59,11 @@ public class MediaPlayerService extends Service
         return player != null && player.isPlaying();
     }
 
-    public boolean f() {
-        return isPlaying();
-    }
-
     /**
      * Shows the progress bar and prepares the stream; it plays once prepared.
      */
-    public void d() {
-        if (activity != null) activity.a_11.setVisibility(View.VISIBLE);
+    public void play() {
+        if (activity != null) activity.progressBar.setVisibility(View.VISIBLE);
         player = new MediaPlayer();
         player.setAudioAttributes(new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -80,7 +76,7 @@ public class MediaPlayerService extends Service
             player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
-            k();
+            stop();
         }
     }
 
@@ -88,8 +84,8 @@ public class MediaPlayerService extends Service
     public void onPrepared(MediaPlayer mp) {
         mp.start();
         if (activity != null) {
-            activity.a_11.setVisibility(View.GONE);
-            activity.a.setImageResource(R.drawable.bt_stop);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.playButton.setImageResource(R.drawable.bt_stop);
         }
         NotificationManager manager = getSystemService(NotificationManager.class);
         Notification.Builder notification;
@@ -109,18 +105,18 @@ public class MediaPlayerService extends Service
     /**
      * Stops and releases the player, leaves the foreground and shows play again.
      */
-    public void k() {
+    public void stop() {
         if (player != null) {
             player.release();
             player = null;
         }
         stopForeground(true);
-        if (activity != null) activity.t();
+        if (activity != null) activity.onPlaybackStopped();
     }
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        k();
+        stop();
         return true;
     }
 

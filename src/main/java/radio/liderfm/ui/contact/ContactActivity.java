@@ -12,11 +12,11 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.Alert;
+import androidx.Extra;
+import androidx.Helpers;
+import androidx.MessageEditorActionListener;
 import androidx.f0;
-import androidx.i0;
-import androidx.j12;
-import androidx.s12;
-import androidx.x12;
 
 import java.io.IOException;
 
@@ -58,7 +58,7 @@ public class ContactActivity extends f0 {
 
         q().h(true);
 
-        radioId = getIntent().getStringExtra(s12.ID.a_4);
+        radioId = getIntent().getStringExtra(Extra.ID.key);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.string_sending));
@@ -73,12 +73,13 @@ public class ContactActivity extends f0 {
         sendButton.setOnClickListener((View v) -> {
             // Email uses a separate check from the other three fields; if any check fails, nothing
             // is sent.
-            if (i0.i.n0(nameInput) && i0.i.m0(emailInput) && i0.i.n0(subjectInput) && i0.i.n0(messageInput)) {
+            if (Helpers.INSTANCE.checkNotEmpty(nameInput) && Helpers.INSTANCE.checkEmail(emailInput)
+                    && Helpers.INSTANCE.checkNotEmpty(subjectInput) && Helpers.INSTANCE.checkNotEmpty(messageInput)) {
                 sendMessage();
             }
         });
 
-        messageInput.setOnEditorActionListener(new j12(sendButton));
+        messageInput.setOnEditorActionListener(new MessageEditorActionListener(sendButton));
     }
 
     @Override
@@ -96,11 +97,11 @@ public class ContactActivity extends f0 {
         // The endpoint address is stored Base64-encoded in the resources
         requestBuilder.url(new String(Base64.decode(getString(R.string.contact), Base64.DEFAULT)));
         FormBody.Builder formBuilder = new FormBody.Builder();
-        formBuilder.add("nome", i0.i.G1(nameInput));
-        formBuilder.add("email", i0.i.G1(emailInput));
-        formBuilder.add("assunto", i0.i.G1(subjectInput));
+        formBuilder.add("nome", Helpers.INSTANCE.textOf(nameInput));
+        formBuilder.add("email", Helpers.INSTANCE.textOf(emailInput));
+        formBuilder.add("assunto", Helpers.INSTANCE.textOf(subjectInput));
         // Line breaks are sent as HTML tags, e.g. "a\nb" becomes "a<br/>b".
-        formBuilder.add("mensagem", i0.i.G1(messageInput).replace("\n", "<br/>"));
+        formBuilder.add("mensagem", Helpers.INSTANCE.textOf(messageInput).replace("\n", "<br/>"));
         formBuilder.add("cliente", getResources().getString(R.string.id));
         // radioId is null when the starting intent carries no such extra.
         formBuilder.add("radio", radioId);
@@ -135,10 +136,10 @@ public class ContactActivity extends f0 {
                     if (getProgressDialog(ContactActivity.this).isShowing())
                         getProgressDialog(ContactActivity.this).dismiss();
                     if (successful) {
-                        new x12(ContactActivity.this)
-                                .f(1)
-                                .d(R.string.alert_send)
-                                .e();
+                        new Alert(ContactActivity.this)
+                                .setCloseOnOk(1)
+                                .setMessage(R.string.alert_send)
+                                .show();
                     } else
                         Toast.makeText(ContactActivity.this, getString(R.string.string_avaliable), Toast.LENGTH_SHORT).show();
                 });

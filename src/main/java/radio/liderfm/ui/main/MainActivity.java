@@ -16,19 +16,19 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.d12;
-import androidx.f12;
+import androidx.Alert;
+import androidx.BaseActivity;
+import androidx.Extra;
+import androidx.Helpers;
+import androidx.NetworkReceiver;
+import androidx.StationSettings;
+import androidx.UpdateCheck;
+import androidx.VideoErrorBackground;
 import androidx.gp;
-import androidx.i0;
-import androidx.m12;
-import androidx.n12;
 import androidx.oo;
 import androidx.pf;
-import androidx.r12;
-import androidx.s12;
 import androidx.vf;
 import androidx.wo;
-import androidx.x12;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -36,9 +36,9 @@ import radio.liderfm.R;
 import radio.liderfm.service.media.MediaPlayerService;
 import radio.liderfm.view.video.VideoView;
 
-public class MainActivity extends n12 {
+public class MainActivity extends BaseActivity {
 
-    public final d12 networkReceiver = new d12();
+    public final NetworkReceiver networkReceiver = new NetworkReceiver();
     public AnimationDrawable barAnimation;
     public VideoView videoView;
     public ImageView playerImage;
@@ -48,16 +48,16 @@ public class MainActivity extends n12 {
         public void onServiceConnected(ComponentName name, IBinder service) {
             // A missing "status" counts as "1". Any other value shows the alert and leaves the
             // shared service reference unset.
-            String status = a_14.b("status", "1");
+            String status = settings.get("status", "1");
             if (status.equals("1")) {
-                i0.i.a_10 = ((MediaPlayerService.LocalBinder) service).getService();
+                Helpers.INSTANCE.playerService = ((MediaPlayerService.LocalBinder) service).getService();
                 // This back-reference is cleared in onDestroy.
-                i0.i.a_10.activity = MainActivity.this;
+                Helpers.INSTANCE.playerService.activity = MainActivity.this;
             } else {
-                x12 alert = new x12(MainActivity.this);
-                alert.b = 1;
-                alert.d(R.string.alert_disable_app);
-                alert.e();
+                Alert alert = new Alert(MainActivity.this);
+                alert.closeOnOk = 1;
+                alert.setMessage(R.string.alert_disable_app);
+                alert.show();
             }
         }
 
@@ -72,19 +72,19 @@ public class MainActivity extends n12 {
 
         // Request code 101 is matched in onActivityResult, which recreates the activity on
         // RESULT_OK.
-        new f12(this, 101);
+        new UpdateCheck(this, 101);
 
         // Must be set before the service intent below and onServiceConnected read from it.
-        a_14 = new r12(this);
+        settings = new StationSettings(this);
 
         setContentView(R.layout.activity_main);
 
-        a_13 = findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         videoView = findViewById(R.id.video_view);
-        m12 errorListener = new m12(this);
+        VideoErrorBackground errorListener = new VideoErrorBackground(this);
         // Setup failures go to errorListener instead of crashing; playback starts later in
         // VideoView.surfaceCreated.
         try {
@@ -101,12 +101,12 @@ public class MainActivity extends n12 {
             // already set.
             videoView.getHolder().addCallback(videoView);
         } catch (Exception exception) {
-            errorListener.a(exception.getMessage());
+            errorListener.onVideoError(exception.getMessage());
             exception.printStackTrace();
         }
 
-        a_11 = findViewById(R.id.progress_bar);
-        super.a = findViewById(R.id.bt_play);
+        progressBar = findViewById(R.id.progress_bar);
+        playButton = findViewById(R.id.bt_play);
         playerImage = findViewById(R.id.player);
         // The layout's drawable must be an AnimationDrawable, or this cast throws.
         barAnimation = (AnimationDrawable) playerImage.getDrawable();
@@ -114,8 +114,8 @@ public class MainActivity extends n12 {
         synchronized (MainActivity.this) {
             // Stored name and stream values win; resource strings are only the defaults.
             Intent intent = new Intent(getApplicationContext(), MediaPlayerService.class)
-                    .putExtra(s12.TITLE.a_4, a_14.b("name", a_14.a_5.getString(R.string.app_name)))
-                    .putExtra(s12.LINK.a_4, a_14.b("stream", a_14.a_5.getString(R.string.streaming)));
+                    .putExtra(Extra.TITLE.key, settings.get("name", settings.context.getString(R.string.app_name)))
+                    .putExtra(Extra.LINK.key, settings.get("stream", settings.context.getString(R.string.streaming)));
             // Started as well as bound, so the service does not end on unbind; onDestroy stops it
             // explicitly.
             startService(intent);
@@ -137,10 +137,10 @@ public class MainActivity extends n12 {
     public void onDestroy() {
         // The activity reference is dropped so the service no longer points at a destroyed
         // activity.
-        MediaPlayerService playerService = i0.i.a_10;
+        MediaPlayerService playerService = Helpers.INSTANCE.playerService;
         if (playerService != null) {
             playerService.stopSelf();
-            i0.i.a_10.activity = null;
+            Helpers.INSTANCE.playerService.activity = null;
         }
 
         if (serviceConnection != null) {
@@ -164,12 +164,12 @@ public class MainActivity extends n12 {
         // Paired with unregisterReceiver in onStop; unregistering a receiver that is not
         // registered throws.
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        u(findViewById(R.id.bar), R.drawable.bar_anim);
-        u(findViewById(R.id.bar2), R.drawable.bar2_anim);
-        u(findViewById(R.id.bar3), R.drawable.bar3_anim);
-        u(findViewById(R.id.bar4), R.drawable.bar4_anim);
-        v(findViewById(R.id.bt_email), R.drawable.bt_email_anim, R.drawable.bt_email);
-        v(findViewById(R.id.bt_share), R.drawable.bt_share_anim, R.drawable.bt_share);
+        loadAnimation(findViewById(R.id.bar), R.drawable.bar_anim);
+        loadAnimation(findViewById(R.id.bar2), R.drawable.bar2_anim);
+        loadAnimation(findViewById(R.id.bar3), R.drawable.bar3_anim);
+        loadAnimation(findViewById(R.id.bar4), R.drawable.bar4_anim);
+        loadAnimationOrImage(findViewById(R.id.bt_email), R.drawable.bt_email_anim, R.drawable.bt_email);
+        loadAnimationOrImage(findViewById(R.id.bt_share), R.drawable.bt_share_anim, R.drawable.bt_share);
         // Posted so the animation starts after the view is attached and laid out.
         playerImage.post(() -> barAnimation.start());
     }
@@ -179,19 +179,19 @@ public class MainActivity extends n12 {
         super.onStop();
         unregisterReceiver(networkReceiver);
         ((ImageView) findViewById(R.id.bar)).setImageDrawable(null);
-        w(findViewById(R.id.bar2), R.drawable.bar2);
-        w(findViewById(R.id.bar3), R.drawable.bar3);
-        w(findViewById(R.id.bar4), R.drawable.bar4);
-        w(findViewById(R.id.bt_email), R.drawable.bt_email);
-        w(findViewById(R.id.bt_share), R.drawable.bt_share);
+        loadImage(findViewById(R.id.bar2), R.drawable.bar2);
+        loadImage(findViewById(R.id.bar3), R.drawable.bar3);
+        loadImage(findViewById(R.id.bar4), R.drawable.bar4);
+        loadImage(findViewById(R.id.bt_email), R.drawable.bt_email);
+        loadImage(findViewById(R.id.bt_share), R.drawable.bt_share);
         playerImage.post(() -> barAnimation.stop());
     }
 
     @Override
     public void onBackPressed() {
-        View drawer = a_13.e(Gravity.START);
-        if (drawer != null && a_13.m(drawer)) a_13.b(Gravity.START);
-        else if (i0.i.a_10 != null && i0.i.a_10.isPlaying()) {
+        View drawer = drawerLayout.e(Gravity.START);
+        if (drawer != null && drawerLayout.m(drawer)) drawerLayout.b(Gravity.START);
+        else if (Helpers.INSTANCE.playerService != null && Helpers.INSTANCE.playerService.isPlaying()) {
             moveTaskToBack(true);
         } else a_6.a();
     }

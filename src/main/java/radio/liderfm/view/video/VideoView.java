@@ -8,11 +8,11 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.v12;
+import androidx.VideoErrorListener;
 
 public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
 
-    public v12 errorListener;
+    public VideoErrorListener errorListener;
     public MediaPlayer mediaPlayer;
 
     public VideoView(Context context, AttributeSet attrs) {
@@ -32,14 +32,14 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                 setVisibility(View.GONE);
                 // There is no exception message on a playback error, so null is passed.
-                errorListener.a(null);
+                errorListener.onVideoError(null);
                 // Returning false means MediaPlayer also calls its completion listener.
                 return false;
             });
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception exception) {
-            errorListener.a(exception.getMessage());
+            errorListener.onVideoError(exception.getMessage());
             exception.printStackTrace();
         }
     }

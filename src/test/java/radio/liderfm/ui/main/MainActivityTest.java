@@ -25,7 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.i0;
+import androidx.Helpers;
 import androidx.ik1;
 
 import java.time.Duration;
@@ -56,7 +56,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        i0.i.a_10 = null;
+        Helpers.INSTANCE.playerService = null;
         ik1.a = 0;
         // The stream and the video are known media that take 100 ms to prepare.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 100));
@@ -91,10 +91,10 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.app_name), service.title);
         assertEquals(app.getString(R.string.streaming), service.link);
         assertEquals(activity, service.activity);
-        assertEquals(service, i0.i.a_10);
-        View drawer = activity.a_13.e(Gravity.START);
+        assertEquals(service, Helpers.INSTANCE.playerService);
+        View drawer = activity.drawerLayout.e(Gravity.START);
         assertEquals(R.id.nav_view, drawer.getId());
-        assertFalse(activity.a_13.m(drawer));
+        assertFalse(activity.drawerLayout.m(drawer));
         assertTrue(activity.findViewById(R.id.bt_play).isShown());
 
         for (SurfaceHolder.Callback callback : shadowOf(activity.videoView).getFakeSurfaceHolder().getCallbacks()) {
@@ -123,7 +123,7 @@ public class MainActivityTest {
     public void statusOtherThanOneDisablesTheApp() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("status", "0").commit();
         MainActivity activity = open();
-        assertNull(i0.i.a_10);
+        assertNull(Helpers.INSTANCE.playerService);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.alert_disable_app), shadowOf(alert).getMessage().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -136,13 +136,13 @@ public class MainActivityTest {
         MainActivity activity = open();
         ImageView play = activity.findViewById(R.id.bt_play);
         play.performClick();
-        assertEquals(View.VISIBLE, activity.a_11.getVisibility());
+        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
         play.performClick();
         assertEquals(app.getString(R.string.string_loading), ShadowToast.getTextOfLatestToast());
 
         idle(200);
-        assertTrue(service.f());
-        assertEquals(View.GONE, activity.a_11.getVisibility());
+        assertTrue(service.isPlaying());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertEquals(R.drawable.bt_stop, resId(play));
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(app.getString(R.string.app_name), notification.extras.getString(Notification.EXTRA_TITLE));
@@ -160,7 +160,7 @@ public class MainActivityTest {
         play.performClick();
         shadowOf(service.player).invokeErrorListener(1, 0);
         assertNull(service.player);
-        assertEquals(View.GONE, activity.a_11.getVisibility());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertEquals(R.drawable.bt_play, resId(play));
 
         // A stream that cannot be set as a source fails the same way.
@@ -169,7 +169,7 @@ public class MainActivityTest {
                 new java.io.IOException("bad source"));
         play.performClick();
         assertNull(service.player);
-        assertEquals(View.GONE, activity.a_11.getVisibility());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
     }
 
     @Test
@@ -216,10 +216,10 @@ public class MainActivityTest {
         MainActivity activity = open();
         View drawer = activity.findViewById(R.id.nav_view);
         click(activity, R.id.bt_menu);
-        assertTrue(activity.a_13.m(drawer));
+        assertTrue(activity.drawerLayout.m(drawer));
         // The first item is the site, the same action as bt_site.
         ((ViewGroup) drawer).getChildAt(0).performClick();
-        assertFalse(activity.a_13.m(drawer));
+        assertFalse(activity.drawerLayout.m(drawer));
         assertEquals(app.getString(R.string.site_url), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
@@ -229,7 +229,7 @@ public class MainActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         click(activity, R.id.bt_menu);
         activity.onBackPressed();
-        assertFalse(activity.a_13.m(activity.findViewById(R.id.nav_view)));
+        assertFalse(activity.drawerLayout.m(activity.findViewById(R.id.nav_view)));
         assertFalse(activity.isFinishing());
 
         click(activity, R.id.bt_play);

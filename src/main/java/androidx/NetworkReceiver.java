@@ -6,17 +6,20 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import radio.liderfm.service.media.MediaPlayerService;
+
 /**
  * Stops a playing stream when the connection is lost.
  */
-public class d12 extends BroadcastReceiver {
+public class NetworkReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) return;
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
-        if ((network == null || !network.isConnected()) && i0.i.a_10 != null && i0.i.a_10.f()) {
-            i0.i.a_10.k();
+        MediaPlayerService playerService = Helpers.INSTANCE.playerService;
+        if ((network == null || !network.isConnected()) && playerService != null && playerService.isPlaying()) {
+            playerService.stop();
         }
     }
 }

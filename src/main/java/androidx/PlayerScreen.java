@@ -3,9 +3,9 @@ package androidx;
 /**
  * What the media player service calls on the screen.
  */
-public interface u12 {
+public interface PlayerScreen {
     /**
      * Playback stopped: show the play button again.
      */
-    void t();
+    void onPlaybackStopped();
 }

@@ -6,8 +6,8 @@ import android.app.Activity;
  * Asks the app store for a newer version and, if there is one, starts its update flow; the
  * result reaches the activity under requestCode.
  */
-public class f12 {
-    public f12(Activity activity, int requestCode) {
+public class UpdateCheck {
+    public UpdateCheck(Activity activity, int requestCode) {
         try {
             if (ik1.b(activity)) {
                 ik1.c(activity, requestCode);

@@ -21,81 +21,84 @@ import radio.liderfm.ui.contact.ContactActivity;
  * Shared base for screens with the social buttons, the play button and the start-edge drawer; each
  * button id in onClick maps to one action, and unknown ids are ignored.
  */
-public abstract class n12 extends f0
-        implements View.OnClickListener, u12, NavigationView.a {
+public abstract class BaseActivity extends f0
+        implements View.OnClickListener, PlayerScreen, NavigationView.a {
 
-    public DrawerLayout a_13;
-    public ProgressBar a_11;
-    public ImageView a;
-    public Toast a_12;
-    public r12 a_14;
+    public DrawerLayout drawerLayout;
+    public ProgressBar progressBar;
+    public ImageView playButton;
+    public Toast toast;
+    public StationSettings settings;
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_site:
-                i0.i.V2(this, a_14.b("site", a_14.a_5.getString(R.string.site_url)));
+                Helpers.INSTANCE.openUrl(this, settings.get("site", settings.context.getString(R.string.site_url)));
                 break;
             case R.id.bt_share:
                 // The store link is playstore_url with this app's package name appended directly,
                 // so the resource must end where the package name belongs.
-                i0.i.F2(this, getString(R.string.app_name),
+                Helpers.INSTANCE.share(this, getString(R.string.app_name),
                         getString(R.string.playstore_url) + getPackageName());
                 break;
             case R.id.bt_whatsapp:
-                i0.i.W2(this, a_14.b("whatsapp", a_14.a_5.getString(R.string.whatsapp_number)),
-                        q12.PHONE);
+                Helpers.INSTANCE.openWhatsApp(this,
+                        settings.get("whatsapp", settings.context.getString(R.string.whatsapp_number)),
+                        WhatsAppChat.PHONE);
                 break;
             case R.id.bt_email:
                 startActivity(new Intent(this, ContactActivity.class)
-                        .putExtra(s12.ID.a_4,
-                                a_14.b("appId", a_14.a_5.getString(R.string.app)))
+                        .putExtra(Extra.ID.key,
+                                settings.get("appId", settings.context.getString(R.string.app)))
                 );
                 break;
             case R.id.bt_facebook:
-                i0.i.t0(this, a_14.b("facebook_id", a_14.a_5.getString(R.string.facebook_schema)),
-                        a_14.b("facebook", a_14.a_5.getString(R.string.facebook_url)), o12.PAGE);
+                Helpers.INSTANCE.openFacebook(this,
+                        settings.get("facebook_id", settings.context.getString(R.string.facebook_schema)),
+                        settings.get("facebook", settings.context.getString(R.string.facebook_url)),
+                        FacebookProfile.PAGE);
                 break;
             case R.id.bt_instagram:
-                i0.i.e(this, p12.INSTAGRAM,
-                        a_14.b("instagram", a_14.a_5.getString(R.string.instagram_url)));
+                Helpers.INSTANCE.openInApp(this, SocialNetwork.INSTAGRAM,
+                        settings.get("instagram", settings.context.getString(R.string.instagram_url)));
                 break;
             case R.id.bt_youtube:
-                i0.i.e(this, p12.YOUTUBE,
-                        a_14.b("youtube", a_14.a_5.getString(R.string.youtube_url)));
+                Helpers.INSTANCE.openInApp(this, SocialNetwork.YOUTUBE,
+                        settings.get("youtube", settings.context.getString(R.string.youtube_url)));
                 break;
             case R.id.bt_twitter:
-                i0.i.e(this, p12.TWITTER,
-                        a_14.b("twitter", a_14.a_5.getString(R.string.twitter_url)));
+                Helpers.INSTANCE.openInApp(this, SocialNetwork.TWITTER,
+                        settings.get("twitter", settings.context.getString(R.string.twitter_url)));
                 break;
             case R.id.bt_play:
                 try {
                     // While the progress bar is visible, a tap only repeats the loading message
                     // and never toggles playback.
-                    if (a_11.getVisibility() == View.VISIBLE) {
-                        x(R.string.string_loading);
-                    } else if (!i0.i.a_10.f()) {
-                        i0.i.a_10.d();
+                    if (progressBar.getVisibility() == View.VISIBLE) {
+                        showToast(R.string.string_loading);
+                    } else if (!Helpers.INSTANCE.playerService.isPlaying()) {
+                        Helpers.INSTANCE.playerService.play();
                     } else {
-                        i0.i.a_10.k();
+                        Helpers.INSTANCE.playerService.stop();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any failure while toggling is reported as the loading message, not as an
                     // error.
-                    x(R.string.string_loading);
+                    showToast(R.string.string_loading);
                 }
                 break;
             case R.id.bt_menu:
                 // Open the drawer on the start edge
-                View drawerView = a_13.e(Gravity.START);
+                View drawerView = drawerLayout.e(Gravity.START);
                 // A layout without a start-gravity drawer makes this tap throw instead of doing
                 // nothing.
                 if (drawerView == null) {
                     throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
                             .append(DrawerLayout.j(Gravity.START)).toString());
                 }
-                a_13.q(drawerView, true);
+                drawerLayout.q(drawerView, true);
                 break;
         }
     }
@@ -105,7 +108,7 @@ public abstract class n12 extends f0
      */
     @Override
     public boolean a(MenuItem item) {
-        a_13.b(Gravity.START);
+        drawerLayout.b(Gravity.START);
         onClick(findViewById(item.getItemId()));
         return true;
     }
@@ -113,16 +116,16 @@ public abstract class n12 extends f0
     /**
      * Hiding the progress bar here is what lets the next bt_play tap toggle playback again.
      */
-    public void t() {
-        a.setImageResource(R.drawable.bt_play);
-        a_11.setVisibility(View.GONE);
+    public void onPlaybackStopped() {
+        playButton.setImageResource(R.drawable.bt_play);
+        progressBar.setVisibility(View.GONE);
     }
 
     /**
-     * Load failures in u, v and w are only printed; the image view keeps whatever it showed
-     * before.
+     * Load failures in loadAnimation, loadAnimationOrImage and loadImage are only printed; the image
+     * view keeps whatever it showed before.
      */
-    public void u(ImageView imageView, int resId) {
+    public void loadAnimation(ImageView imageView, int resId) {
         try {
             pf.e(this).l(om.class).a(wf.c).u(resId).t(imageView);
         } catch (Exception e) {
@@ -130,7 +133,7 @@ public abstract class n12 extends f0
         }
     }
 
-    public void v(ImageView imageView, int resId, int errorId) {
+    public void loadAnimationOrImage(ImageView imageView, int resId, int errorId) {
         try {
             pf.e(this).l(om.class).a(wf.c).u(resId).e(errorId).t(imageView);
         } catch (Exception e) {
@@ -138,7 +141,7 @@ public abstract class n12 extends f0
         }
     }
 
-    public void w(ImageView imageView, int resId) {
+    public void loadImage(ImageView imageView, int resId) {
         try {
             pf.e(this).l(Drawable.class).u(resId).t(imageView);
         } catch (Exception e) {
@@ -151,13 +154,13 @@ public abstract class n12 extends f0
      *
      * @param resId string res
      */
-    public final void x(@StringRes int resId) {
+    public final void showToast(@StringRes int resId) {
         // Cancelling the previous toast makes rapid repeats replace the message instead of
         // queueing several long toasts.
-        if (a_12 != null) {
-            a_12.cancel();
+        if (toast != null) {
+            toast.cancel();
         }
-        a_12 = Toast.makeText(this, getString(resId), Toast.LENGTH_LONG);
-        a_12.show();
+        toast = Toast.makeText(this, getString(resId), Toast.LENGTH_LONG);
+        toast.show();
     }
 }

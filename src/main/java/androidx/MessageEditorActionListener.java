@@ -9,15 +9,15 @@ import radio.liderfm.ui.contact.ContactActivity;
 /**
  * The message field's editor-action listener.
  */
-public class j12 implements TextView.OnEditorActionListener {
-    public final Button a;
+public class MessageEditorActionListener implements TextView.OnEditorActionListener {
+    public final Button button;
 
-    public j12(Button button) {
-        this.a = button;
+    public MessageEditorActionListener(Button button) {
+        this.button = button;
     }
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        return ContactActivity.onMessageEditorAction(a, view, actionId, event);
+        return ContactActivity.onMessageEditorAction(button, view, actionId, event);
     }
 }

@@ -20,15 +20,15 @@ import radio.liderfm.service.media.MediaPlayerService;
 /**
  * Shared helpers and the shared media player service.
  */
-public final class i0 {
-    public static final i0 i = new i0();
+public final class Helpers {
+    public static final Helpers INSTANCE = new Helpers();
 
-    public MediaPlayerService a_10;
+    public MediaPlayerService playerService;
 
     /**
      * Whether the app with this package is installed.
      */
-    public boolean a(Context context, String packageName) {
+    public boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -40,14 +40,14 @@ public final class i0 {
     /**
      * Opens the address in the browser.
      */
-    public void V2(Context context, String url) {
+    public void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**
      * Shares the link through a chooser.
      */
-    public void F2(Context context, String title, String link) {
+    public void share(Context context, String title, String link) {
         Intent send = new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, title)
@@ -58,28 +58,28 @@ public final class i0 {
     /**
      * Opens a WhatsApp chat with the number.
      */
-    public void W2(Context context, String number, q12 target) {
-        V2(context, target.a_4 + number);
+    public void openWhatsApp(Context context, String number, WhatsAppChat target) {
+        openUrl(context, target.link + number);
     }
 
     /**
      * Opens the Facebook app at the profile, or its web address when the app is missing.
      */
-    public void t0(Context context, String id, String url, o12 kind) {
-        if (a(context, "com.facebook.katana")) {
-            V2(context, "fb://" + kind.a_4 + "/" + id);
+    public void openFacebook(Context context, String id, String url, FacebookProfile kind) {
+        if (isInstalled(context, "com.facebook.katana")) {
+            openUrl(context, "fb://" + kind.path + "/" + id);
         } else {
-            V2(context, url);
+            openUrl(context, url);
         }
     }
 
     /**
      * Opens the link in the network's app when installed, else in the browser.
      */
-    public void e(Context context, p12 network, String url) {
+    public void openInApp(Context context, SocialNetwork network, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (a(context, network.a_4)) {
-            intent.setPackage(network.a_4);
+        if (isInstalled(context, network.packageName)) {
+            intent.setPackage(network.packageName);
         }
         context.startActivity(intent);
     }
@@ -87,8 +87,8 @@ public final class i0 {
     /**
      * Whether the field holds text; an empty one gets an error.
      */
-    public boolean n0(EditText field) {
-        if (G1(field).trim().isEmpty()) {
+    public boolean checkNotEmpty(EditText field) {
+        if (textOf(field).trim().isEmpty()) {
             field.setError(field.getContext().getString(R.string.error_empty));
             field.requestFocus();
             return false;
@@ -99,8 +99,8 @@ public final class i0 {
     /**
      * Whether the field holds an email address; any other text gets an error.
      */
-    public boolean m0(EditText field) {
-        if (!Patterns.EMAIL_ADDRESS.matcher(G1(field).trim()).matches()) {
+    public boolean checkEmail(EditText field) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(textOf(field).trim()).matches()) {
             field.setError(field.getContext().getString(R.string.error_email));
             field.requestFocus();
             return false;
@@ -108,14 +108,14 @@ public final class i0 {
         return true;
     }
 
-    public String G1(EditText field) {
+    public String textOf(EditText field) {
         return field.getText().toString();
     }
 
     /**
      * A socket factory that trusts only the provider's keystore.
      */
-    public SSLSocketFactory U0(hs provider) throws Exception {
+    public SSLSocketFactory pinnedSocketFactory(hs provider) throws Exception {
         KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
         try (InputStream stream = provider.a()) {
             keyStore.load(stream, provider.b().toCharArray());

@@ -3,14 +3,14 @@ package androidx;
 /**
  * Intent extra keys.
  */
-public enum s12 {
+public enum Extra {
     TITLE("title"),
     LINK("link"),
     ID("id");
 
-    public final String a_4;
+    public final String key;
 
-    s12(String key) {
-        this.a_4 = key;
+    Extra(String key) {
+        this.key = key;
     }
 }
