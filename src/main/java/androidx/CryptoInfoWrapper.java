@@ -2,6 +2,7 @@ package androidx;
 
 import android.annotation.TargetApi;
 import android.media.MediaCodec;
+import android.os.Build;
 
 public final class CryptoInfoWrapper {
     public final MediaCodec.CryptoInfo cryptoInfo;
@@ -17,12 +18,12 @@ public final class CryptoInfoWrapper {
 
     public CryptoInfoWrapper() {
         // Null below API 16, where MediaCodec.CryptoInfo is unavailable.
-        cryptoInfo = AndroidUtil.SDK_INT >= 16 ? new MediaCodec.CryptoInfo() : null;
+        cryptoInfo = AndroidUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? new MediaCodec.CryptoInfo() : null;
         // Null below API 24; otherwise it shares the same CryptoInfo instance rather than a copy.
-        cryptoInfoV24 = AndroidUtil.SDK_INT >= 24 ? new CryptoInfoV24(this.cryptoInfo) : null;
+        cryptoInfoV24 = AndroidUtil.SDK_INT >= Build.VERSION_CODES.N ? new CryptoInfoV24(this.cryptoInfo) : null;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public static final class CryptoInfoV24 {
         public final MediaCodec.CryptoInfo cryptoInfo;
         public final MediaCodec.CryptoInfo.Pattern pattern;

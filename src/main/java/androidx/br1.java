@@ -90,16 +90,12 @@ public abstract class br1<Params, Progress, Result> {
             switch (msg.what) {
                 case 1:
                     br1 task = result.a;
-                    Object data = result.a_4[0];
+                    zp1 kit = ((yp1) task).a;
                     // A cancelled task reports an error even if a result was computed.
                     if (task.a_9.get()) {
-                        yp1 initTask = (yp1) task;
-                        String message = initTask.a.k() + " Initialization was cancelled";
-                        xp1 error = new xp1(message);
-                        initTask.a.a_5.a(error);
+                        kit.a_5.a(new xp1(kit.k() + " Initialization was cancelled"));
                     } else {
-                        zp1 target = ((yp1) task).a;
-                        target.a_5.b(data);
+                        kit.a_5.b(result.a_4[0]);
                     }
                     // Set on both outcomes, after the callback.
                     task.a_8 = g.FINISHED;
@@ -182,27 +178,24 @@ public abstract class br1<Params, Progress, Result> {
                 Result result = null;
                 // Marks that call() ran, so done() does not post a second result.
                 br1.this.b_4.set(true);
-                // Priority 10 is Android's background priority.
-                android.os.Process.setThreadPriority(10);
-                br1<Params, Progress, Result> task = br1.this;
-                yp1 initTask = (yp1) task;
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+                yp1 initTask = (yp1) br1.this;
                 ar1 timing = initTask.r("doInBackground");
                 // If cancelled before starting, the work is skipped and null is posted.
-                if (!initTask.a_9.get()) 
+                if (!a_9.get())
                     result = (Result) initTask.a.j();
                 timing.a();
-                task.p(result);
+                p(result);
                 return result;
             }
         };
         this.a_11 = new FutureTask<Result>(this.a_10) {
             public void done() {
                 try {
-                    br1<Params, Progress, Result> task = br1.this;
                     Result result = get();
                     // Posts only when call() never ran. Otherwise call() already posted.
-                    if (!task.b_4.get()) {
-                        task.p(result);
+                    if (!b_4.get()) {
+                        p(result);
                     }
                 } catch (InterruptedException interrupted) {
                     Log.w("AsyncTask", interrupted);
@@ -211,10 +204,9 @@ public abstract class br1<Params, Progress, Result> {
                     // completing the future.
                     throw new RuntimeException("An error occured while executing doInBackground()", failure.getCause());
                 } catch (CancellationException cancellation) {
-                    br1<Params, Progress, Result> task = br1.this;
                     // A task cancelled before starting still gets exactly one null delivery.
-                    if (!task.b_4.get()) {
-                        task.p(null);
+                    if (!b_4.get()) {
+                        p(null);
                     }
                 }
             }

@@ -18,10 +18,7 @@ public class bs implements Callable {
      */
     public Object call() throws Exception {
         if (!this.a.l()) {
-            rs handler = this.a.a_21;
-            long timestamp = this.a_4;
-            String key = this.a_5;
-            handler.a_6.c(timestamp, key);
+            this.a.a_21.a_6.c(this.a_4, this.a_5);
         }
         return null;
     }

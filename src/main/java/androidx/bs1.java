@@ -26,12 +26,12 @@ public class bs1 implements es1 {
         a_5 = true;
         try {
             SSLSocketFactory socketFactory = Helpers.INSTANCE.pinnedSocketFactory(this.a);
-            if(this.a_6.a("Fabric",3)) {
+            if(this.a_6.a("Fabric", Log.DEBUG)) {
                 Log.d("Fabric", "Custom SSL pinning enabled", null);
             }
             return socketFactory;
         } catch (Exception e) {
-            if (a_6.a("Fabric", 6)) {
+            if (a_6.a("Fabric", Log.ERROR)) {
                 Log.e("Fabric", "Exception while validating pinned certs", e);
             }
             return null;

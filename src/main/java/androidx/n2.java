@@ -36,9 +36,7 @@ public class n2 {
         if (drawable == null) {
             return;
         }
-        final int sdk = android.os.Build.VERSION.SDK_INT;
-        boolean legacy = sdk == 21;
-        if (legacy) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 the image view's own tint is applied to the drawable here
             if (b == null) {
                 b = new w3();
@@ -52,7 +50,7 @@ public class n2 {
             info.a_5 = false;
 
             final ColorStateList tintList;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 tintList = a_4.getImageTintList();
             } else if (a_4 instanceof a9) {
                 tintList = ((a9) a_4).getSupportImageTintList();
@@ -64,7 +62,7 @@ public class n2 {
                 info.a = tintList;
             }
             PorterDuff.Mode tintMode = null;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 tintMode = a_4.getImageTintMode();
             } else if (a_4 instanceof a9) {
                 tintMode = ((a9) a_4).getSupportImageTintMode();
@@ -95,20 +93,20 @@ public class n2 {
      */
     public boolean b() {
         final Drawable background = a_4.getBackground();
-        return !(android.os.Build.VERSION.SDK_INT >= 21 && background instanceof RippleDrawable);
+        return !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && background instanceof RippleDrawable);
     }
 
     public void c(AttributeSet attrs, int defStyleAttr) {
-        y3 a = y3.q(a_4.getContext(),
+        y3 array = y3.q(a_4.getContext(),
                 attrs, R.styleable.AppCompatImageView, defStyleAttr, 0);
         g8.W(a_4, a_4.getContext(),
-                R.styleable.AppCompatImageView, attrs, a.a_5, defStyleAttr, 0);
+                R.styleable.AppCompatImageView, attrs, array.a_5, defStyleAttr, 0);
         try {
             Drawable drawable = a_4.getDrawable();
             // srcCompat is read only when no drawable is set yet; -1 means the attribute is
             // absent.
             if (drawable == null) {
-                int resource = a.l(R.styleable.AppCompatImageView_srcCompat, -1);
+                int resource = array.l(R.styleable.AppCompatImageView_srcCompat, -1);
                 if (resource != -1) {
                     drawable = t0.b(a_4.getContext(), resource);
                     if (drawable != null) {
@@ -120,12 +118,12 @@ public class n2 {
                 f3.b(drawable);
             }
 
-            if (a.o(R.styleable.AppCompatImageView_tint)) {
-                ColorStateList tintList = a.c(R.styleable.AppCompatImageView_tint);
-                if (Build.VERSION.SDK_INT >= 21) {
+            if (array.o(R.styleable.AppCompatImageView_tint)) {
+                ColorStateList tintList = array.c(R.styleable.AppCompatImageView_tint);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     a_4.setImageTintList(tintList);
                     // On API 21 the drawable is set again so the new tint shows
-                    if (Build.VERSION.SDK_INT == 21) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                         Drawable current = a_4.getDrawable();
                         // The drawable is set again only when a tint list exists, so a tint mode
                         // alone does not trigger it.
@@ -140,15 +138,15 @@ public class n2 {
                     ((a9) a_4).setSupportImageTintList(tintList);
                 }
             }
-            if (a.o(R.styleable.AppCompatImageView_tintMode)) {
+            if (array.o(R.styleable.AppCompatImageView_tintMode)) {
                 // A missing or unknown mode value falls back to null, which clears the mode
                 // instead of keeping the old one.
                 PorterDuff.Mode tintMode = f3.c(
-                        a.j(R.styleable.AppCompatImageView_tintMode, -1), null);
-                if (Build.VERSION.SDK_INT >= 21) {
+                        array.j(R.styleable.AppCompatImageView_tintMode, -1), null);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     a_4.setImageTintMode(tintMode);
                     // On API 21 the drawable is set again so the new tint shows
-                    if (Build.VERSION.SDK_INT == 21) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                         Drawable current = a_4.getDrawable();
                         if (current != null && a_4.getImageTintList() != null) {
                             if (current.isStateful()) {
@@ -163,7 +161,7 @@ public class n2 {
             }
         } finally {
             // Recycled in finally so the attribute array is released even if tint parsing throws.
-            a.a_5.recycle();
+            array.a_5.recycle();
         }
     }
 

@@ -89,7 +89,7 @@ public class MediaPlayerService extends Service
         }
         NotificationManager manager = getSystemService(NotificationManager.class);
         Notification.Builder notification;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("player", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
             notification = new Notification.Builder(this, "player");
         } else {

@@ -7,6 +7,7 @@ import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -38,14 +39,10 @@ public class ContactActivity extends f0 {
     public AutoCompleteTextView messageInput;
     public AutoCompleteTextView subjectInput;
 
-    public static ProgressDialog getProgressDialog(ContactActivity activity) {
-        return activity.progressDialog;
-    }
-
-    // Presses the send button when the keyboard's "done" action (6) is triggered
+    // Presses the send button when the keyboard's "done" action is triggered
     public static boolean onMessageEditorAction(Button button, TextView view, int actionId, KeyEvent event) {
         // Returning false lets the editor's default handling for the action run too.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             button.performClick();
         }
         return false;
@@ -120,8 +117,8 @@ public class ContactActivity extends f0 {
                 runOnUiThread(() -> {
                     // Dismiss only if still shown, so a dialog that is already gone is
                     // left alone.
-                    if (getProgressDialog(ContactActivity.this).isShowing())
-                        getProgressDialog(ContactActivity.this).dismiss();
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                     Toast.makeText(ContactActivity.this, getString(R.string.alert_action), Toast.LENGTH_SHORT).show();
                 });
             }
@@ -133,8 +130,8 @@ public class ContactActivity extends f0 {
                 final boolean successful = response.isSuccessful();
                 response.close();
                 runOnUiThread(() -> {
-                    if (getProgressDialog(ContactActivity.this).isShowing())
-                        getProgressDialog(ContactActivity.this).dismiss();
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                     if (successful) {
                         new Alert(ContactActivity.this)
                                 .setCloseOnOk(1)

@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
         MediaPlayerService playerService = Helpers.INSTANCE.playerService;
         if (playerService != null) {
             playerService.stopSelf();
-            Helpers.INSTANCE.playerService.activity = null;
+            playerService.activity = null;
         }
 
         if (serviceConnection != null) {
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
     public final void loadBackground() {
         vf request = pf.e(MainActivity.this)
                 .l(Drawable.class)
-                .u(Integer.valueOf(R.drawable.background));
+                .u(R.drawable.background);
         request.s(new oo() {
             @Override
             public void j(Drawable placeholder) {
